@@ -1,0 +1,21 @@
+package net.talnolix.my4d.mainActivity.data;
+
+/**
+ * Six b fields and jp1, with no notificationOn. Text stays "" until it is assigned.
+ */
+public class Data_Toto_Jp_Power {
+    public static String gid = "15";
+    public static boolean todayNew = false;
+
+    public static String ddt = "";
+    public static String ddy = "";
+    public static String did = "";
+    public static String dno = "";
+    public static String b1 = "";
+    public static String b2 = "";
+    public static String b3 = "";
+    public static String b4 = "";
+    public static String b5 = "";
+    public static String b6 = "";
+    public static String jp1 = "";
+}
