@@ -1,0 +1,7 @@
+package net.talnolix.my4d;
+
+import android.app.Activity;
+
+// SKELETON
+public class IntroPageActivity extends Activity {
+}
