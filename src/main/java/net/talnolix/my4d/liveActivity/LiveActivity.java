@@ -212,7 +212,8 @@ public class LiveActivity extends FragmentActivity implements Observer {
 
         myAmplifyApp = (MyAmplifyApp) getApplication();
         // Adds this activity only when the shared observable has no observers at all. An instance
-        // created while another observer is still attached receives no updates.
+        // created while another observer is still attached receives no updates; onDestroy
+        // detaches it again.
         if (MyAmplifyApp.getObserver().countObservers() == 0){
             MyAmplifyApp.getObserver().addObserver(this);
         }
@@ -662,6 +663,8 @@ public class LiveActivity extends FragmentActivity implements Observer {
     @Override
     protected void onDestroy() {
         MyAmplifyApp.liveActivityIsActive = false;
+        // Detached, so that the next LiveActivity registers itself for live records.
+        MyAmplifyApp.getObserver().deleteObserver(this);
 
         // Ad views are destroyed before super.onDestroy, while the page objects still hold them.
         if (initToto4d.mAdView1 != null) {

@@ -1364,6 +1364,8 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
     @Override
     protected void onDestroy() {
         MyAmplifyApp.mainActivityIsActive = false;
+        // Detached, so that the next MainActivity registers itself for new-result pushes.
+        MyFirebaseMessagingService.getObserver().deleteObserver(this);
 
         destroyAdView();
         super.onDestroy();
