@@ -46,6 +46,8 @@ public class MyFunction {
         nowDate = new Date(C.getTimeInMillis());
         nowDateAdd1Min = new Date(C.getTimeInMillis()+(1*60*1000));
         sdfDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        // compareDate reads Kuala Lumpur clock times against nowDate, which is a Kuala Lumpur instant.
+        sdfDateTime.setTimeZone(TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
         sdfDate = new SimpleDateFormat("yyyy-MM-dd");
         sdfDayString = new SimpleDateFormat("EEEE");
     }
