@@ -1,14 +1,81 @@
 package net.talnolix.my4d.liveActivity.live_init_view;
 
-import android.view.View;
-import com.google.android.gms.ads.AdView;
-import net.talnolix.my4d.liveActivity.LiveActivity;
+import static net.talnolix.my4d.liveActivity.data.Live_Data_Singapore_4d.*;
 
-// SKELETON
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+import net.talnolix.my4d.R;
+import net.talnolix.my4d.liveActivity.LiveActivity;
+import net.talnolix.my4d.mainActivity.data.Data_AdsSetting;
+import net.talnolix.my4d.mainActivity.init_view.ResultViews;
+
+/**
+ * This binds the live Singapore 4D block and its bell of the Singapore page, fills it from the
+ * static fields of Live_Data_Singapore_4d (imported above), with the numbers just drawn in the
+ * new-result colour, and places banners 10 and 15. Call initSingapore4dView before setText for
+ * anything to be drawn.
+ */
 public class LiveInitSingapore4d {
     public AdView mAdView10, mAdView15;
-    public LiveInitSingapore4d(LiveActivity a) { }
-    public void initSingapore4dView(View inHere) { }
-    public void setText() { }
-    public void resetNewStatus() { }
+    View block;
+    TextView[] numbers;
+    ImageView bell;
+    int newResultColor, numberColor;
+
+    LiveActivity activity;
+
+    public LiveInitSingapore4d(LiveActivity a) {
+        newResultColor = a.getResources().getColor(R.color.new_result);
+        numberColor = a.getResources().getColor(R.color.number);
+        activity = a;
+    }
+
+    /**
+     * This does nothing for a null page. It binds the block and its bell and places the banners,
+     * then fills the block and loads the banners.
+     */
+    public void initSingapore4dView(final View inHere) {
+        if (inHere == null) {
+            return;
+        }
+        block = inHere.findViewById(R.id.live_sg_4d);
+        bell = inHere.findViewById(R.id.iv_live_sg_4d_notification);
+        numbers = LiveViews.bind4d(block, 10);
+        mAdView10 = ResultViews.banner(activity, inHere, R.id.adView_banner_adsize_banner_10,
+                R.string.admob_banner2_ad_unit_id, activity.getInlineLimitAdSize());
+        mAdView15 = ResultViews.banner(activity, inHere, R.id.adView_banner_adsize_banner_15,
+                R.string.admob_banner2_ad_unit_id, activity.getInlineAdSize());
+        setText();
+        ResultViews.load(mAdView10, Data_AdsSetting.allowAdsBanner10_singapore);
+        ResultViews.load(mAdView15, Data_AdsSetting.allowAdsBanner15_singapore_big);
+    }
+
+    /**
+     * This can be called again after Live_Data_Singapore_4d changes; it does nothing while unbound.
+     */
+    public void setText() {
+        if (numbers == null) {
+            return;
+        }
+        LiveViews.show(block, numbers, new String[]{p1, p2, p3, ps1, ps2, ps3, ps4, ps5, ps6, ps7,
+                ps8, ps9, ps10, pc1, pc2, pc3, pc4, pc5, pc6, pc7, pc8, pc9, pc10},
+                new boolean[]{p1New, p2New, p3New, ps1New, ps2New, ps3New, ps4New, ps5New, ps6New,
+                ps7New, ps8New, ps9New, ps10New, pc1New, pc2New, pc3New, pc4New, pc5New, pc6New,
+                pc7New, pc8New, pc9New, pc10New},
+                newResultColor, numberColor);
+        ResultViews.bell(bell, notificationOn);
+    }
+
+    /**
+     * Clears every Singapore 4D new flag; LiveActivity then flags the number that just arrived.
+     */
+    public void resetNewStatus() {
+        p1New = p2New = p3New = false;
+        ps1New = ps2New = ps3New = ps4New = ps5New = ps6New = ps7New = ps8New = ps9New = ps10New = false;
+        pc1New = pc2New = pc3New = pc4New = pc5New = pc6New = pc7New = pc8New = pc9New = pc10New = false;
+    }
 }

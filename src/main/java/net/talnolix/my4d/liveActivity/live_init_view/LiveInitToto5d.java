@@ -1,12 +1,57 @@
 package net.talnolix.my4d.liveActivity.live_init_view;
 
-import android.view.View;
-import net.talnolix.my4d.liveActivity.LiveActivity;
+import static net.talnolix.my4d.liveActivity.data.Live_Data_Toto_5d.*;
 
-// SKELETON
+import android.view.View;
+import android.widget.TextView;
+
+import net.talnolix.my4d.R;
+import net.talnolix.my4d.liveActivity.LiveActivity;
+import net.talnolix.my4d.mainActivity.init_view.ResultViews;
+
+/**
+ * This binds the live Toto 5D block of the Toto page and fills it from the static fields of
+ * Live_Data_Toto_5d (imported above), with the numbers just drawn in the new-result colour. Call
+ * initToto5dView before setText for anything to be drawn.
+ */
 public class LiveInitToto5d {
-    public LiveInitToto5d(LiveActivity a) { }
-    public void initToto5dView(View inHere) { }
-    public void setText() { }
-    public void resetNewStatus() { }
+    View block;
+    TextView[] numbers;
+    int newResultColor, numberColor;
+
+    public LiveInitToto5d(LiveActivity a) {
+        newResultColor = a.getResources().getColor(R.color.new_result);
+        numberColor = a.getResources().getColor(R.color.number);
+    }
+
+    /**
+     * This does nothing for a null page. It binds the block, then fills it.
+     */
+    public void initToto5dView(final View inHere) {
+        if (inHere == null) {
+            return;
+        }
+        block = inHere.findViewById(R.id.live_toto_5d);
+        numbers = ResultViews.bind(block, ResultViews.P, 3);
+        setText();
+    }
+
+    /**
+     * This can be called again after Live_Data_Toto_5d changes; it does nothing while unbound.
+     */
+    public void setText() {
+        if (numbers == null) {
+            return;
+        }
+        LiveViews.show(block, numbers, new String[]{p1, p2, p3},
+                new boolean[]{p1New, p2New, p3New},
+                newResultColor, numberColor);
+    }
+
+    /**
+     * Clears every Toto 5D new flag; LiveActivity then flags the number that just arrived.
+     */
+    public void resetNewStatus() {
+        p1New = p2New = p3New = false;
+    }
 }
