@@ -21,11 +21,11 @@ public final class FirebaseTopics {
     private FirebaseTopics() { }
 
     public static void rebind(Application app) throws ReflectiveOperationException {
-        FirebaseApp.clearInstancesForTest();
-        FirebaseApp.initializeApp(app);
         Field store = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
         store.setAccessible(true);
         store.set(null, null);
+        FirebaseApp.clearInstancesForTest();
+        FirebaseApp.initializeApp(app);
     }
 
     /** The queued operations, once they hold all of expected or after about five seconds. */
