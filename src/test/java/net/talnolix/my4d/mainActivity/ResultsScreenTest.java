@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import net.talnolix.my4d.FirebaseTopics;
 import net.talnolix.my4d.MyConstants;
 import net.talnolix.my4d.R;
 import net.talnolix.my4d.liveActivity.LiveActivity;
@@ -37,7 +38,8 @@ public class ResultsScreenTest {
     private MainActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        FirebaseTopics.rebind(RuntimeEnvironment.getApplication());
         MyConstants.adsMediationInitiated = false;
         MyConstants.interstitialAd1 = null;
         MyConstants.INTERSTITIALAD1_ON_APP_OPEN_SHOWN = false;
@@ -172,7 +174,7 @@ public class ResultsScreenTest {
     }
 
     @Test
-    public void bellTapFlipsTheBellAndStoresTheChoice() {
+    public void bellTapFlipsTheBellAndStoresTheChoice() throws InterruptedException {
         start();
         View bell = activity.findViewById(R.id.iv_sg_4d_notification);
         assertEquals(R.drawable.notification_off_100, drawableId(bell));
@@ -181,10 +183,12 @@ public class ResultsScreenTest {
         assertEquals(1, Data_Singapore_4d.notificationOn);
         assertEquals(1, activity.getSharedPreferences("notification_preferences", Context.MODE_PRIVATE)
                 .getInt("singapore4d", 0));
+        assertTrue(FirebaseTopics.operations(RuntimeEnvironment.getApplication(), "S!singapore4d").contains("S!singapore4d"));
         bell.performClick();
         assertEquals(R.drawable.notification_off_100, drawableId(bell));
         assertEquals(0, activity.getSharedPreferences("notification_preferences", Context.MODE_PRIVATE)
                 .getInt("singapore4d", 1));
+        assertTrue(FirebaseTopics.operations(RuntimeEnvironment.getApplication(), "U!singapore4d").contains("U!singapore4d"));
     }
 
     @Test
