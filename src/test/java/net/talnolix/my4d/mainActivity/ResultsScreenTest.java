@@ -100,6 +100,7 @@ public class ResultsScreenTest {
         Data_Stc_4d.p2 = "1202";
         Data_Singapore_4d.ps5 = "0105";
         Data_Singapore_Toto.b4 = "44";
+        Data_Singapore_Toto.g7p = "$10";
         Data_Singapore_Toto.g7w = "300";
         Data_Gd_4d.p3 = "2503";
         Data_Gd_4d.jp_txt2 = "GD jackpot two";
@@ -127,7 +128,7 @@ public class ResultsScreenTest {
         assertEquals("1202", number(R.id.stc_4d, R.id.p2).getText().toString());
         assertEquals("0105", number(R.id.sg_4d, R.id.ps5).getText().toString());
         assertEquals("44", number(R.id.sg_toto, R.id.b4).getText().toString());
-        assertTrue(number(R.id.sg_toto, R.id.jp).getText().toString().contains("Group 7:  (300)"));
+        assertTrue(number(R.id.sg_toto, R.id.jp).getText().toString().contains("Group 7: $10 (300)"));
         assertEquals("2503", number(R.id.gd_4d, R.id.p3).getText().toString());
         assertTrue(number(R.id.gd_4d, R.id.jp).getText().toString().contains("GD jackpot two"));
         assertEquals("260001", number(R.id.gd_6d, R.id.b1).getText().toString());
