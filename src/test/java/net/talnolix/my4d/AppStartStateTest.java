@@ -2,6 +2,7 @@ package net.talnolix.my4d;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import net.talnolix.my4d.mainActivity.MainActivity;
+import net.talnolix.my4d.mainActivity.data.Data_AdsSetting;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -91,5 +94,25 @@ public class AppStartStateTest {
         assertTrue(operations.toString(), operations.contains("S!magnum4d"));
         assertFalse(operations.contains("S!toto4d") || operations.contains("S!notifyspecialdraw"));
         assertEquals(0, prefs("notification_preferences").getInt("toto4d", 0));
+    }
+
+    @Test
+    public void rateUsCountsOnlyAskedLaunchesAndOffersEveryFifthUntilRated() {
+        MyConstants.prefStored_learnSwitchSceneBtn = "1";
+        Data_AdsSetting.askToRateUs = false;
+        startMain();
+        assertEquals(0, prefs("rate_us").getInt("access_log", 0));
+
+        Data_AdsSetting.askToRateUs = true;
+        prefs("rate_us").edit().putInt("access_log", 3).apply();
+        startMain();
+        assertEquals(4, prefs("rate_us").getInt("access_log", 0));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        prefs("rate_us").edit().putInt("access_log", 9).putInt("has_rate_us", 1).apply();
+        startMain();
+        assertEquals(10, prefs("rate_us").getInt("access_log", 0));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        Data_AdsSetting.askToRateUs = false;
     }
 }

@@ -31,6 +31,7 @@ import net.talnolix.my4d.MyConstants;
 import net.talnolix.my4d.R;
 import net.talnolix.my4d.liveActivity.data.LiveConstants;
 import net.talnolix.my4d.liveActivity.data.Live_Data_Magnum_4d;
+import net.talnolix.my4d.liveActivity.data.Live_Data_Sabah88_lotto;
 import net.talnolix.my4d.liveActivity.data.Live_Data_Singapore_Toto;
 import net.talnolix.my4d.liveActivity.data.Live_Data_Toto_4d;
 import net.talnolix.my4d.mainActivity.MainActivity;
@@ -222,5 +223,39 @@ public class LiveActivityTest {
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertNull(shadowOf(a).getNextStartedActivity());
         assertTrue(a.isFinishing());
+    }
+
+    /**
+     * Every number of every Live_Data_* class: the record named after it (SBLT_B7 and SGTT_B7 for
+     * the bonus balls) fills that field and sets its New flag; names the games lack fill nothing.
+     */
+    @Test
+    public void everyRecordNameFillsItsFieldAndFlag() throws Exception {
+        start(0, null);
+        String[][] games = {{"DM4D", "Damacai_3d4d"}, {"DM6D", "Damacai_3p3d"}, {"GD4D", "Gd_4d"}, {"MG4D", "Magnum_4d"},
+                {"MGLIFE", "Magnum_Life"}, {"SB3D", "Sabah88_3d"}, {"SB4D", "Sabah88_4d"}, {"SBLT", "Sabah88_lotto"},
+                {"SW4D", "Sarawak_3d4d"}, {"SG4D", "Singapore_4d"}, {"SGTT", "Singapore_Toto"}, {"ST4D", "Stc_4d"},
+                {"TT4D", "Toto_4d"}, {"TT5D", "Toto_5d"}, {"TTPOWER", "Toto_Jp_Power"}, {"TTSTAR", "Toto_Jp_Star"},
+                {"TTSUPREME", "Toto_Jp_Supreme"}};
+        int n = 0;
+        for (String[] game : games) {
+            Class<?> data = Class.forName("net.talnolix.my4d.liveActivity.data.Live_Data_" + game[1]);
+            for (java.lang.reflect.Field field : data.getFields()) {
+                if (field.getType() != String.class) {
+                    continue;
+                }
+                boolean bonus = field.getName().equals("bb1") && (game[0].equals("SBLT") || game[0].equals("SGTT"));
+                String num = String.valueOf(++n);
+                save(game[0] + "_" + (bonus ? "B7" : field.getName().toUpperCase()), num, LiveConstants.DDATE);
+                assertEquals(game[0] + " " + field.getName(), num, field.get(null));
+                assertTrue(game[0] + " " + field.getName(), data.getField(field.getName() + "New").getBoolean(null));
+            }
+        }
+        int grid = MyAmplifyApp.list4d.size();
+        String bonus = Live_Data_Sabah88_lotto.bb1;
+        save("DM4D_PS11", "1111", LiveConstants.DDATE);
+        save("SBLT_BB1", "22", LiveConstants.DDATE);
+        assertEquals(grid, MyAmplifyApp.list4d.size());
+        assertEquals(bonus, Live_Data_Sabah88_lotto.bb1);
     }
 }

@@ -217,4 +217,18 @@ public class ResultsScreenTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void shareThenBackClosesTheApp() {
+        start();
+        activity.findViewById(R.id.iv_share_whatsapps).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        while (share != null && !Intent.ACTION_SEND.equals(share.getAction())) {
+            share = shadowOf(activity).getNextStartedActivity();
+        }
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=net.talnolix.my4d"));
+        assertTrue(activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK)));
+        assertTrue(activity.isFinishing());
+    }
 }

@@ -97,10 +97,23 @@ public class LatestResultTest {
         await(() -> Data_Toto_4d.ddt.equals("2026-12-13"));
         assertEquals("1493", Data_Toto_4d.p1);
         assertEquals("9112", Data_Magnum_4d.p1);
-        TextView first = main.get().findViewById(R.id.toto_4d_1st);
-        if (first != null) {
-            assertEquals("1493", first.getText().toString());
-        }
+        assertEquals("1493", ((TextView) main.get().findViewById(R.id.toto_4d_1st)).getText().toString());
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void renewSpinsUntilTheAnswerThenShowsIt() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View renew = main.get().findViewById(R.id.toolbar_btn_renew);
+        View swap = main.get().findViewById(R.id.swap_from_mainactivity);
+        await(renew::hasOnClickListeners);
+        renew.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(renew.getAnimation() != null && swap.getVisibility() == View.GONE);
+        await(() -> Data_Toto_4d.p1.equals("4982"));
+        assertEquals("4982", ((TextView) main.get().findViewById(R.id.toto_4d_1st)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(renew.getAnimation() == null && swap.getVisibility() == View.VISIBLE);
         main.pause().stop().destroy();
     }
 
