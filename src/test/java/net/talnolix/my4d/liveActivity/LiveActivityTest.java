@@ -192,6 +192,7 @@ public class LiveActivityTest {
         a.findViewById(R.id.toolbar_btn_live_share).performClick();
         Intent sent = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("drawn: https://"));
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("details?id=net.talnolix.my4d"));
     }
 

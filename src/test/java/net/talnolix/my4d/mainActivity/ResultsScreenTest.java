@@ -106,6 +106,7 @@ public class ResultsScreenTest {
         Data_Gd_4d.jp_txt2 = "GD jackpot two";
         Data_Gd_6d.p1 = "260001";
         Data_Gd_7d.p1a = "2700002";
+        Data_Toto_4d.todayNew = true;
         RuntimeEnvironment.getApplication()
                 .getSharedPreferences("notification_preferences", Context.MODE_PRIVATE).edit().putInt("gd7d", 1).commit();
         start();
@@ -141,6 +142,11 @@ public class ResultsScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.magnum_4d).findViewById(R.id.iv_new).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.iv_magnum_4d_notification).getVisibility());
         assertEquals(View.GONE, number(R.id.magnum_4d, R.id.ps11).getVisibility());
+        // Today's Toto draw marks both its 4D and its 4D Jackpot block.
+        for (int marker : new int[] {R.id.toto_4d_new, R.id.toto_4d_jackpot_new}) {
+            assertEquals(View.VISIBLE, activity.findViewById(marker).getVisibility());
+            assertEquals(R.drawable.flashing_new, drawableId(activity.findViewById(marker)));
+        }
         // An older GD 7D draw: plain colour, no marker, the bell as stored.
         assertEquals(activity.getResources().getColor(R.color.number), number(R.id.gd_7d, R.id.b2).getCurrentTextColor());
         assertEquals(View.GONE, activity.findViewById(R.id.gd_7d).findViewById(R.id.iv_new).getVisibility());

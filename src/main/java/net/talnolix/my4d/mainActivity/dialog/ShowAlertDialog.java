@@ -11,6 +11,7 @@ import android.net.Uri;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import net.talnolix.my4d.MyAmplifyApp;
+import net.talnolix.my4d.MyConstants;
 import net.talnolix.my4d.R;
 import net.talnolix.my4d.mainActivity.MainActivity;
 import net.talnolix.my4d.mainActivity.bt_printer.DeviceListActivity;
@@ -47,8 +48,9 @@ public class ShowAlertDialog {
     }
 
     /**
-     * Accepting stores the end time, after which ads come back, reloads the no-ads state and
-     * removes the banners already shown. Declining only closes.
+     * Accepting stores the end time, after which ads come back, reloads the no-ads state,
+     * drops an interstitial already loaded and removes the banners already shown. Declining only
+     * closes.
      */
     public static void showNoAdsDialog(Activity activity, String title, String body, long endTimeInSeconds) {
         new AlertDialog.Builder(activity)
@@ -59,6 +61,7 @@ public class ShowAlertDialog {
                             .putLong("no_ads_end_in_seconds", endTimeInSeconds)
                             .apply();
                     MyAmplifyApp.loadNoAdsState(activity);
+                    MyConstants.interstitialAd1 = null;
                     if (activity instanceof MainActivity) {
                         ((MainActivity) activity).destroyAdView();
                     }

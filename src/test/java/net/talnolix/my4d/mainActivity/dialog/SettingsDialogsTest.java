@@ -4,6 +4,8 @@ import static android.content.Context.MODE_PRIVATE;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import net.talnolix.my4d.MyConstants;
 import net.talnolix.my4d.R;
+import net.talnolix.my4d.liveActivity.LiveActivity;
 import net.talnolix.my4d.mainActivity.MainActivity;
 import net.talnolix.my4d.mainActivity.data.Data_AdsSetting;
 
@@ -47,6 +51,8 @@ public class SettingsDialogsTest {
         MyConstants.NO_ADS = false;
         MyConstants.NO_ADS_BY_BUTTON = false;
         MyConstants.NO_ADS_DAYS_REMAINING = 0;
+        MyConstants.interstitialAd1 = null;
+        Data_AdsSetting.allowAdsInterstitial1 = false;
         Data_AdsSetting.askToRateUs = false;
     }
 
@@ -78,8 +84,16 @@ public class SettingsDialogsTest {
     }
 
     @Test
-    public void noAdsAcceptedStoresEndTimeAndStopsAds() {
+    public void noAdsAcceptedStoresEndTimeAndStopsAds() throws InterruptedException {
+        Data_AdsSetting.allowAdsInterstitial1 = true;
+        MyConstants.adsMediationInitiated = false;
         start();
+        View swap = activity.findViewById(R.id.swap_from_mainactivity);
+        for (int i = 0; i < 500 && !swap.hasOnClickListeners(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertNotNull(MyConstants.interstitialAd1);
         open(R.id.iv_no_ads);
         click(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(MyConstants.NO_ADS);
@@ -91,6 +105,10 @@ public class SettingsDialogsTest {
         assertTrue(left > 22 * 3600 - 60 && left <= 22 * 3600);
         assertTrue(MyConstants.NO_ADS && MyConstants.NO_ADS_BY_BUTTON);
         assertEquals(1, MyConstants.NO_ADS_DAYS_REMAINING);
+        assertNull(MyConstants.interstitialAd1);
+        swap.performClick();
+        assertEquals(LiveActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
