@@ -162,6 +162,8 @@ public class MyInterstitialAd1 {
     public void showInterstitialAd1(Activity activity, String activityName) {
         currentActivity = activity;
         this.activityName = activityName;
+        // The shared ad may have been loaded by another instance; its callback is taken over here.
+        loadInterstitialAd1();
         if (Data_AdsSetting.allowAdsInterstitial1 && MyConstants.interstitialAd1 != null && currentActivity != null) {
             try {
                 MyConstants.interstitialAd1.show(currentActivity);

@@ -50,6 +50,8 @@ public class MyFunctionTest {
 
     @Test
     public void compareDateMatchesTheCurrentMinuteOnly() {
+        // On a device outside Kuala Lumpur time too.
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         MyFunction.resetNowDateTime();
         Calendar now = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
         String minute = String.format("%02d:%02d:", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
@@ -61,5 +63,6 @@ public class MyFunctionTest {
         Calendar midnight = Calendar.getInstance();
         midnight.setTime(MyFunction.getTodayDateDate());
         assertEquals(0, midnight.get(Calendar.HOUR_OF_DAY) + midnight.get(Calendar.MINUTE) + midnight.get(Calendar.SECOND));
+        TimeZone.setDefault(null);
     }
 }

@@ -84,6 +84,19 @@ public class MyInterstitialAd1Test {
     }
 
     @Test
+    public void theLiveScreenShowsAnAdTheMainScreenLoaded() {
+        MyConstants.mainActivityButtonNoClick = 0;
+        new MyInterstitialAd1(activity.getApplicationContext(), activity, "mainActivity").initInterstitialAd1();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity live = Robolectric.buildActivity(Activity.class).setup().get();
+        MyConstants.liveActivityButtonNoClick = 1;
+        new MyInterstitialAd1(live.getApplicationContext(), live, "liveActivity").showInterstitialAd1(live, "liveActivity");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(live.isFinishing());
+    }
+
+    @Test
     public void gatesAndVolume() {
         AudioManager audio = activity.getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 12, 0);

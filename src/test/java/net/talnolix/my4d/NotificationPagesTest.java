@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import net.talnolix.my4d.liveActivity.LiveActivity;
 import net.talnolix.my4d.mainActivity.MainActivity;
@@ -64,5 +67,13 @@ public class NotificationPagesTest {
         for (int[] pair : idToPage) {
             assertEquals("load_method_id " + pair[0], pair[1], livePage(pair[0]));
         }
+
+        // Tapped while the live screen is open, a notification moves it to its page.
+        ActivityController<LiveActivity> open = Robolectric.buildActivity(LiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("load_method_id", 43)).setup();
+        open.pause().newIntent(new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("load_method_id", 47)).resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(7, ((ViewPager2) open.get().findViewById(R.id.live_viewpager)).getCurrentItem());
+        open.pause().stop().destroy();
     }
 }

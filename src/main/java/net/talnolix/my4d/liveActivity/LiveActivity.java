@@ -405,8 +405,9 @@ public class LiveActivity extends FragmentActivity implements Observer {
         // the activity.
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.cancelAll();     //clear all notifications
-        // Updates the static page index only. The pager itself is not moved here.
+        // Moves the pager too, since onResume re-selects the pager's current page.
         getViewpagerPositionFromFcmIntent(intent);
+        viewPager.setCurrentItem(viewPagerPosition, false);
     }
 
     /**
@@ -748,10 +749,10 @@ public class LiveActivity extends FragmentActivity implements Observer {
     /**
      * register the BroadcastReceiver for registration complete
      */
-    private void registerReceiver() {
+    private synchronized void registerReceiver() {
         // Both the initFCM thread and onResume call this; the flag keeps the receiver from being
-        // registered twice.
-        if (!isReceiverRegistered) {
+        // registered twice, and none is registered before that thread has built it.
+        if (!isReceiverRegistered && mRegistrationBroadcastReceiver != null) {
             LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver,
                     new IntentFilter(REGISTRATION_COMPLETE));
             isReceiverRegistered = true;

@@ -686,17 +686,18 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
             case 19:
                 intentPosition = 4;
                 break;
-            // Cases 20 and 21 assign no position, so viewPagerPosition takes the 99 left by the
-            // previous reset.
+            // Cases 20 and 21 open the market over the first page.
             case 20:
                 // Clearing the extra on the intent object means a later read of the same intent no
                 // longer opens the market.
                 intent.putExtra("load_method_id", 0);
                 ShowAlertDialog.launchMarket(this);
+                intentPosition = 0;
                 break;
             case 21:
                 intent.putExtra("load_method_id", 0);
                 ShowAlertDialog.launchMarket(this);
+                intentPosition = 0;
                 break;
 
             case 25:
@@ -763,16 +764,16 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
     public void reParseDrawsResult() {
         // An empty date asks for the latest draw; the calendar listener passes a yyyy-MM-dd date
         // instead. The toolbar buttons are assigned on the thread started by initToolbarBtn and
-        // can still be null here. In that case the NullPointerException is caught and no request
-        // is sent.
+        // can still be null here. The request is sent first, so such a NullPointerException only
+        // skips the spinner.
         Log.i("LIM", "reParseDrawsResult()");
         connectionDone = false;
         String date = "";
+        new HttpConnectionParseLatestResult(this, "https://results.example/result/4d/", date);
         try {
             toolbar_btn_renew.setImageResource(R.drawable.ic_appbar_refresh_yellow1_36dp);
             toolbar_btn_swap.setVisibility(View.GONE);
             waitingResultRunnable.run();
-            new HttpConnectionParseLatestResult(this, "https://results.example/result/4d/", date);
 
         } catch (NullPointerException e) {
         }
@@ -1019,7 +1020,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
      * it issues at most one enable request or permission request and returns false, so the user
      * has to tap again after answering. From API 31 the chain is BLUETOOTH_CONNECT, adapter
      * enabled, then BLUETOOTH_SCAN. Below that it is adapter enabled, fine location, coarse
-     * location, then background location, which is requested only from API 29.
+     * location, then background location, which is needed and requested only from API 29.
      */
     private boolean allRequiredPrinterPermissionGranted() {
         if (bluetoothAdapter != null) {
@@ -1049,7 +1050,8 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
 
                         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                                // Background location exists from API 29 only; below that it is never granted.
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                                     return true;
                                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     requestPermissions(new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, PERMISSION_REQUEST_CODE_ACCESS_BACKGROUND_LOCATION);
@@ -1366,6 +1368,8 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
         MyAmplifyApp.mainActivityIsActive = false;
         // Detached, so that the next MainActivity registers itself for new-result pushes.
         MyFirebaseMessagingService.getObserver().deleteObserver(this);
+        // Stops the spinner's polling, which would otherwise outlive this activity.
+        mHandler.removeCallbacks(waitingResultRunnable);
 
         destroyAdView();
         super.onDestroy();
@@ -1581,8 +1585,12 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
                 firebaseMessaging.subscribeToTopic("toto5d");
             if (_toto6d > 0)
                 firebaseMessaging.subscribeToTopic("toto6d");
-            if (_totoSupreme > 0)
+            // The Toto jackpot bell switches these three topics together.
+            if (_totoSupreme > 0) {
                 firebaseMessaging.subscribeToTopic("totosupreme");
+                firebaseMessaging.subscribeToTopic("totopower");
+                firebaseMessaging.subscribeToTopic("totostar");
+            }
 
             if (_damacai > 0)
                 firebaseMessaging.subscribeToTopic("damacai");
@@ -1646,9 +1654,9 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
 
     //________________FCM____________________________________
 
-    private void registerReceiver() {
-
-        if (!isReceiverRegistered) {
+    private synchronized void registerReceiver() {
+        // Skipped until the initFCM thread has built the receiver; that thread registers it then.
+        if (!isReceiverRegistered && mRegistrationBroadcastReceiver != null) {
             LocalBroadcastManager.getInstance(this).registerReceiver(mRegistrationBroadcastReceiver,
                     new IntentFilter(REGISTRATION_COMPLETE));
             isReceiverRegistered = true;
@@ -1938,11 +1946,13 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
 
     private boolean checkIfPastDateSelected(int year,int monthOfYear, int dayOfMonth) {
         // Returns true only for a day strictly before the construction day, with both calendars
-        // set to midnight.
+        // set to midnight in Kuala Lumpur time.
         Calendar calendar2 = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
         calendar2.set(year, monthOfYear, dayOfMonth, 0, 0, 0);
-        Calendar calendar3 = Calendar.getInstance();
+        calendar2.set(Calendar.MILLISECOND, 0);
+        Calendar calendar3 = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kuala_Lumpur"));
         calendar3.set(mYear, mMonth, mDay, 0, 0, 0);
+        calendar3.set(Calendar.MILLISECOND, 0);
         return calendar3.getTimeInMillis() > calendar2.getTimeInMillis();
     }
 
@@ -1950,7 +1960,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
     final Runnable waitingResultRunnable = new Runnable() {
         // Each pass does one of two things. It either stops the spinner, shows the swap button and
         // restores the white icon, or it starts the spin and reschedules itself 3 seconds later.
-        // It keeps going until connectionDone turns true.
+        // It keeps going until connectionDone turns true or the activity is destroyed.
         public void run() {
             if (connectionDone) {
                 toolbar_btn_renew.clearAnimation();
@@ -1972,6 +1982,8 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
                 });
 
 
+                // A direct run while a pass is pending replaces it, so only one chain runs.
+                mHandler.removeCallbacks(waitingResultRunnable);
                 mHandler.postDelayed(waitingResultRunnable, DELAY3000);
             }
         }

@@ -102,6 +102,9 @@ public class LiveActivityTest {
 
     @Test
     public void liveRecordsFillTheirPagesAndMarkTheNewest() {
+        // A live screen opened and closed before leaves the records to the next one.
+        start(0, null);
+        close();
         LiveActivity a = start(43, "MAIN_ACTIVITY");
         int newColor = a.getResources().getColor(R.color.new_result);
         int color = a.getResources().getColor(R.color.number);

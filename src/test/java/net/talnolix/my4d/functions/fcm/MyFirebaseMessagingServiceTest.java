@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import net.talnolix.my4d.IntroPageActivity;
 import net.talnolix.my4d.MyAmplifyApp;
+import net.talnolix.my4d.R;
 import net.talnolix.my4d.liveActivity.LiveActivity;
 import net.talnolix.my4d.mainActivity.MainActivity;
 
@@ -112,12 +114,20 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void newResultRefreshesOpenMainScreenAndToastsTheGame() {
+    public void newResultRefreshesOpenMainScreenAndToastsTheGame() throws InterruptedException {
+        // A main screen opened and closed before leaves the pushes to the next one.
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("FROM_ACTIVITY", "INTRO_ACTIVITY")).setup();
         try {
+            View swap = controller.get().findViewById(R.id.swap_from_mainactivity);
+            for (int i = 0; i < 500 && !swap.hasOnClickListeners(); i++) {
+                Thread.sleep(10);
+            }
             receive("/topics/new_result", "title", "magnum4d");
             shadowOf(Looper.getMainLooper()).idle();
+            // The refresh started in this screen hides the swap button while it waits.
+            assertEquals(View.GONE, swap.getVisibility());
             assertEquals(0, shadowOf(manager).size());
             Toast toast = ShadowToast.getLatestToast();
             TextView text = (TextView) ((ViewGroup) toast.getView()).getChildAt(1);

@@ -1,5 +1,7 @@
 package net.talnolix.my4d.mainActivity.bt_printer;
 
+import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.BLUETOOTH_CONNECT;
 import static android.Manifest.permission.BLUETOOTH_SCAN;
 import static android.content.Context.MODE_PRIVATE;
@@ -15,6 +17,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.widget.ListView;
 
 import java.io.ByteArrayOutputStream;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import net.talnolix.my4d.MyConstants;
 import net.talnolix.my4d.R;
@@ -104,6 +108,18 @@ public class PrinterTest {
 
         assertEquals("Receipt", printerPreferences().getString("printer_name", null));
         assertEquals(ADDRESS, printerPreferences().getString("printer_address", null));
+    }
+
+    @Test
+    public void belowApi29TheLocationGrantsAreEnough() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            activity.findViewById(R.id.f08_btn_select_printer).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test

@@ -131,6 +131,9 @@ public class LatestResultTest {
         assertEquals(View.GONE, swap.getVisibility());
         assertEquals("1234", Data_Toto_4d.p1);
         main.pause().stop().destroy();
+        // The polling ends with the screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
