@@ -206,7 +206,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
 
         resetIcon();
         // Looked up before the pager is built, because page selection recolours the toolbar.
-        toolbar = (Toolbar) findViewById(R.id.toolbar_live);
+        toolbar = findViewById(R.id.toolbar_live);
 
         initViewPager();
 
@@ -219,7 +219,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
         }
 
         // Green means the pager exists and the activity is shown; red otherwise.
-        liveIndicator = (ImageView) findViewById(R.id.live_indicator);
+        liveIndicator = findViewById(R.id.live_indicator);
         if (viewPager != null) {
             liveIndicator.setImageResource(R.drawable.ic_radio_button_green_24);
         } else {
@@ -436,7 +436,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
         /**
          * 按鈕返回MainActivity
          */
-        toolbar_btn_swap = (LinearLayout) findViewById(R.id.swap_from_liveactivity);
+        toolbar_btn_swap = findViewById(R.id.swap_from_liveactivity);
         // The swap button always returns to MainActivity, whichever way the activity was opened.
         toolbar_btn_swap.setOnClickListener(view -> {
             // Stops observer updates from touching pages while leaving.
@@ -453,7 +453,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
             }
         });
         // Shares the store link with the share text through ACTION_SEND.
-        toolbar_btn_live_share = (ImageView) findViewById(R.id.toolbar_btn_live_share);
+        toolbar_btn_live_share = findViewById(R.id.toolbar_btn_live_share);
         toolbar_btn_live_share.setOnClickListener(view -> {
             //toolbar share button
             Intent sendIntent = new Intent();
@@ -840,7 +840,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
 
                             // Page 0 builds a new 3-column adapter over MyAmplifyApp.list4d each
                             // time it is selected.
-                            recyclerView = (RecyclerView) findViewById(R.id.rv4d);
+                            recyclerView = findViewById(R.id.rv4d);
                             // The adapter reads MyAmplifyApp.list4d directly; items are placed
                             // three per row.
                             adapter = new Live4dRecyclerViewAdapter(this, MyAmplifyApp.list4d);
@@ -1002,7 +1002,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                     try {
                         // On page 0 every update rebuilds the adapter from list4d and scrolls to
                         // the last item. Any exception, including from the sound, is swallowed.
-                        recyclerView = (RecyclerView) findViewById(R.id.rv4d);
+                        recyclerView = findViewById(R.id.rv4d);
                         adapter = new Live4dRecyclerViewAdapter(this, MyAmplifyApp.list4d);
                         recyclerView.setLayoutManager(new GridLayoutManager(this,3));
                         recyclerView.setAdapter(adapter);
@@ -1169,33 +1169,33 @@ public class LiveActivity extends FragmentActivity implements Observer {
             /**
              * 按鈕組
              */
-            iv_live = (ImageView) findViewById(R.id.iv_all_live);
+            iv_live = findViewById(R.id.iv_all_live);
             // Each icon jumps to its page with animation: 0 live, 1 Toto, 2 Damacai, 3 Magnum, 4
             // Sarawak, 5 Sabah, 6 STC, 7 Singapore, 8 GD.
             iv_live.setOnClickListener(v -> {viewPager.setCurrentItem(0, true);});
 
-            iv_toto = (ImageView) findViewById(R.id.iv_toto_live);
+            iv_toto = findViewById(R.id.iv_toto_live);
             iv_toto.setOnClickListener(v -> {viewPager.setCurrentItem(1, true);});
 
-            iv_damacai = (ImageView) findViewById(R.id.iv_damacai_live);
+            iv_damacai = findViewById(R.id.iv_damacai_live);
             iv_damacai.setOnClickListener(v -> {viewPager.setCurrentItem(2, true);});
 
-            iv_magnum = (ImageView) findViewById(R.id.iv_magnum_live);
+            iv_magnum = findViewById(R.id.iv_magnum_live);
             iv_magnum.setOnClickListener(v -> {viewPager.setCurrentItem(3, true);});
 
-            iv_sarawak = (ImageView) findViewById(R.id.iv_sarawak_live);
+            iv_sarawak = findViewById(R.id.iv_sarawak_live);
             iv_sarawak.setOnClickListener(v -> {viewPager.setCurrentItem(4, true);});
 
-            iv_lotto = (ImageView) findViewById(R.id.iv_lotto_live);
+            iv_lotto = findViewById(R.id.iv_lotto_live);
             iv_lotto.setOnClickListener(v -> {viewPager.setCurrentItem(5, true);});
 
-            iv_stc = (ImageView) findViewById(R.id.iv_stc_live);
+            iv_stc = findViewById(R.id.iv_stc_live);
             iv_stc.setOnClickListener(v -> {viewPager.setCurrentItem(6, true);});
 
-            iv_singapore = (ImageView) findViewById(R.id.iv_singapore_live);
+            iv_singapore = findViewById(R.id.iv_singapore_live);
             iv_singapore.setOnClickListener(v -> {viewPager.setCurrentItem(7, true);});
 
-            iv_gd = (ImageView) findViewById(R.id.iv_gd_live);
+            iv_gd = findViewById(R.id.iv_gd_live);
             iv_gd.setOnClickListener(v -> {viewPager.setCurrentItem(8, true);});
     }
 

@@ -231,7 +231,7 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
         initToolbarBtn();
         resetIcon();
 
-        mainActivityLayout = (LinearLayout) findViewById(R.id.activity_main_id);
+        mainActivityLayout = findViewById(R.id.activity_main_id);
         toolbar = findViewById(R.id.toolbar);
 
         notificationReSubscription();

@@ -75,70 +75,70 @@ public class InitToto4d {
         // addView throws and setText and loadAdView are skipped. Fields assigned before that point
         // keep their new values.
         try {
-            toto_4d_date_and_drawno	= (TextView) inHere.findViewById(R.id.toto_4d_date_and_drawno);
-            iv_toto_4d_new = (ImageView) inHere.findViewById(R.id.toto_4d_new);
-            iv_toto_4d_notification = (ImageView) inHere.findViewById(R.id.iv_toto_4d_notification);
-            toto_4d_1st	= (TextView) inHere.findViewById(R.id.toto_4d_1st);
-            toto_4d_2nd	= (TextView) inHere.findViewById(R.id.toto_4d_2nd);
-            toto_4d_3rd	= (TextView) inHere.findViewById(R.id.toto_4d_3rd);
-            toto_4d_4th_01 = (TextView) inHere.findViewById(R.id.toto_4d_4th_01);
-            toto_4d_4th_02 = (TextView) inHere.findViewById(R.id.toto_4d_4th_02);
-            toto_4d_4th_03 = (TextView) inHere.findViewById(R.id.toto_4d_4th_03);
-            toto_4d_4th_04 = (TextView) inHere.findViewById(R.id.toto_4d_4th_04);
-            toto_4d_4th_05 = (TextView) inHere.findViewById(R.id.toto_4d_4th_05);
-            toto_4d_4th_06 = (TextView) inHere.findViewById(R.id.toto_4d_4th_06);
-            toto_4d_4th_07 = (TextView) inHere.findViewById(R.id.toto_4d_4th_07);
-            toto_4d_4th_08 = (TextView) inHere.findViewById(R.id.toto_4d_4th_08);
-            toto_4d_4th_09 = (TextView) inHere.findViewById(R.id.toto_4d_4th_09);
-            toto_4d_4th_10 = (TextView) inHere.findViewById(R.id.toto_4d_4th_10);
+            toto_4d_date_and_drawno	= inHere.findViewById(R.id.toto_4d_date_and_drawno);
+            iv_toto_4d_new = inHere.findViewById(R.id.toto_4d_new);
+            iv_toto_4d_notification = inHere.findViewById(R.id.iv_toto_4d_notification);
+            toto_4d_1st	= inHere.findViewById(R.id.toto_4d_1st);
+            toto_4d_2nd	= inHere.findViewById(R.id.toto_4d_2nd);
+            toto_4d_3rd	= inHere.findViewById(R.id.toto_4d_3rd);
+            toto_4d_4th_01 = inHere.findViewById(R.id.toto_4d_4th_01);
+            toto_4d_4th_02 = inHere.findViewById(R.id.toto_4d_4th_02);
+            toto_4d_4th_03 = inHere.findViewById(R.id.toto_4d_4th_03);
+            toto_4d_4th_04 = inHere.findViewById(R.id.toto_4d_4th_04);
+            toto_4d_4th_05 = inHere.findViewById(R.id.toto_4d_4th_05);
+            toto_4d_4th_06 = inHere.findViewById(R.id.toto_4d_4th_06);
+            toto_4d_4th_07 = inHere.findViewById(R.id.toto_4d_4th_07);
+            toto_4d_4th_08 = inHere.findViewById(R.id.toto_4d_4th_08);
+            toto_4d_4th_09 = inHere.findViewById(R.id.toto_4d_4th_09);
+            toto_4d_4th_10 = inHere.findViewById(R.id.toto_4d_4th_10);
 
-            toto_4d_5th_01 = (TextView) inHere.findViewById(R.id.toto_4d_5th_01);
-            toto_4d_5th_02 = (TextView) inHere.findViewById(R.id.toto_4d_5th_02);
-            toto_4d_5th_03 = (TextView) inHere.findViewById(R.id.toto_4d_5th_03);
-            toto_4d_5th_04 = (TextView) inHere.findViewById(R.id.toto_4d_5th_04);
-            toto_4d_5th_05 = (TextView) inHere.findViewById(R.id.toto_4d_5th_05);
-            toto_4d_5th_06 = (TextView) inHere.findViewById(R.id.toto_4d_5th_06);
-            toto_4d_5th_07 = (TextView) inHere.findViewById(R.id.toto_4d_5th_07);
-            toto_4d_5th_08 = (TextView) inHere.findViewById(R.id.toto_4d_5th_08);
-            toto_4d_5th_09 = (TextView) inHere.findViewById(R.id.toto_4d_5th_09);
-            toto_4d_5th_10 = (TextView) inHere.findViewById(R.id.toto_4d_5th_10);
+            toto_4d_5th_01 = inHere.findViewById(R.id.toto_4d_5th_01);
+            toto_4d_5th_02 = inHere.findViewById(R.id.toto_4d_5th_02);
+            toto_4d_5th_03 = inHere.findViewById(R.id.toto_4d_5th_03);
+            toto_4d_5th_04 = inHere.findViewById(R.id.toto_4d_5th_04);
+            toto_4d_5th_05 = inHere.findViewById(R.id.toto_4d_5th_05);
+            toto_4d_5th_06 = inHere.findViewById(R.id.toto_4d_5th_06);
+            toto_4d_5th_07 = inHere.findViewById(R.id.toto_4d_5th_07);
+            toto_4d_5th_08 = inHere.findViewById(R.id.toto_4d_5th_08);
+            toto_4d_5th_09 = inHere.findViewById(R.id.toto_4d_5th_09);
+            toto_4d_5th_10 = inHere.findViewById(R.id.toto_4d_5th_10);
 
-            toto_4djpot_date_and_drawno	= (TextView) inHere.findViewById(R.id.toto_4djpot_date_and_drawno);
-            iv_toto_4d_jackpot_new = (ImageView) inHere.findViewById(R.id.toto_4d_jackpot_new);
-            toto_4djpot_jp1value = (TextView) inHere.findViewById(R.id.toto_4djpot_jp1value);
-            toto_4djpot_jp2value = (TextView) inHere.findViewById(R.id.toto_4djpot_jp2value);
-            toto_4djpot_1st_a = (TextView) inHere.findViewById(R.id.toto_4djpot_1st_a);
-            toto_4djpot_1st_b = (TextView) inHere.findViewById(R.id.toto_4djpot_1st_b);
-            toto_4djpot_1st_c = (TextView) inHere.findViewById(R.id.toto_4djpot_1st_c);
-            toto_4djpot_1st_d = (TextView) inHere.findViewById(R.id.toto_4djpot_1st_d);
-            toto_4djpot_1st_e = (TextView) inHere.findViewById(R.id.toto_4djpot_1st_e);
-            toto_4djpot_2nd_a = (TextView) inHere.findViewById(R.id.toto_4djpot_2nd_a);
-            toto_4djpot_2nd_b = (TextView) inHere.findViewById(R.id.toto_4djpot_2nd_b);
-            toto_4djpot_2nd_c = (TextView) inHere.findViewById(R.id.toto_4djpot_2nd_c);
-            toto_4djpot_2nd_d = (TextView) inHere.findViewById(R.id.toto_4djpot_2nd_d);
-            toto_4djpot_2nd_e = (TextView) inHere.findViewById(R.id.toto_4djpot_2nd_e);
-            toto_4djpot_3rd_a = (TextView) inHere.findViewById(R.id.toto_4djpot_3rd_a);
-            toto_4djpot_3rd_b = (TextView) inHere.findViewById(R.id.toto_4djpot_3rd_b);
-            toto_4djpot_3rd_c = (TextView) inHere.findViewById(R.id.toto_4djpot_3rd_c);
-            toto_4djpot_3rd_d = (TextView) inHere.findViewById(R.id.toto_4djpot_3rd_d);
-            toto_4djpot_3rd_e = (TextView) inHere.findViewById(R.id.toto_4djpot_3rd_e);
-            toto_4djpot_4th_01 = (TextView) inHere.findViewById(R.id.toto_4djpot_4th_01);
-            toto_4djpot_4th_02 = (TextView) inHere.findViewById(R.id.toto_4djpot_4th_02);
-            toto_4djpot_4th_03 = (TextView) inHere.findViewById(R.id.toto_4djpot_4th_03);
-            toto_4djpot_4th_04 = (TextView) inHere.findViewById(R.id.toto_4djpot_4th_04);
-            toto_4djpot_4th_05 = (TextView) inHere.findViewById(R.id.toto_4djpot_4th_05);
-            toto_4djpot_4th_06 = (TextView) inHere.findViewById(R.id.toto_4djpot_4th_06);
-            toto_4djpot_4th_07 = (TextView) inHere.findViewById(R.id.toto_4djpot_4th_07);
-            toto_4djpot_4th_08 = (TextView) inHere.findViewById(R.id.toto_4djpot_4th_08);
-            toto_4djpot_4th_09 = (TextView) inHere.findViewById(R.id.toto_4djpot_4th_09);
-            toto_4djpot_4th_10 = (TextView) inHere.findViewById(R.id.toto_4djpot_4th_10);
+            toto_4djpot_date_and_drawno	= inHere.findViewById(R.id.toto_4djpot_date_and_drawno);
+            iv_toto_4d_jackpot_new = inHere.findViewById(R.id.toto_4d_jackpot_new);
+            toto_4djpot_jp1value = inHere.findViewById(R.id.toto_4djpot_jp1value);
+            toto_4djpot_jp2value = inHere.findViewById(R.id.toto_4djpot_jp2value);
+            toto_4djpot_1st_a = inHere.findViewById(R.id.toto_4djpot_1st_a);
+            toto_4djpot_1st_b = inHere.findViewById(R.id.toto_4djpot_1st_b);
+            toto_4djpot_1st_c = inHere.findViewById(R.id.toto_4djpot_1st_c);
+            toto_4djpot_1st_d = inHere.findViewById(R.id.toto_4djpot_1st_d);
+            toto_4djpot_1st_e = inHere.findViewById(R.id.toto_4djpot_1st_e);
+            toto_4djpot_2nd_a = inHere.findViewById(R.id.toto_4djpot_2nd_a);
+            toto_4djpot_2nd_b = inHere.findViewById(R.id.toto_4djpot_2nd_b);
+            toto_4djpot_2nd_c = inHere.findViewById(R.id.toto_4djpot_2nd_c);
+            toto_4djpot_2nd_d = inHere.findViewById(R.id.toto_4djpot_2nd_d);
+            toto_4djpot_2nd_e = inHere.findViewById(R.id.toto_4djpot_2nd_e);
+            toto_4djpot_3rd_a = inHere.findViewById(R.id.toto_4djpot_3rd_a);
+            toto_4djpot_3rd_b = inHere.findViewById(R.id.toto_4djpot_3rd_b);
+            toto_4djpot_3rd_c = inHere.findViewById(R.id.toto_4djpot_3rd_c);
+            toto_4djpot_3rd_d = inHere.findViewById(R.id.toto_4djpot_3rd_d);
+            toto_4djpot_3rd_e = inHere.findViewById(R.id.toto_4djpot_3rd_e);
+            toto_4djpot_4th_01 = inHere.findViewById(R.id.toto_4djpot_4th_01);
+            toto_4djpot_4th_02 = inHere.findViewById(R.id.toto_4djpot_4th_02);
+            toto_4djpot_4th_03 = inHere.findViewById(R.id.toto_4djpot_4th_03);
+            toto_4djpot_4th_04 = inHere.findViewById(R.id.toto_4djpot_4th_04);
+            toto_4djpot_4th_05 = inHere.findViewById(R.id.toto_4djpot_4th_05);
+            toto_4djpot_4th_06 = inHere.findViewById(R.id.toto_4djpot_4th_06);
+            toto_4djpot_4th_07 = inHere.findViewById(R.id.toto_4djpot_4th_07);
+            toto_4djpot_4th_08 = inHere.findViewById(R.id.toto_4djpot_4th_08);
+            toto_4djpot_4th_09 = inHere.findViewById(R.id.toto_4djpot_4th_09);
+            toto_4djpot_4th_10 = inHere.findViewById(R.id.toto_4djpot_4th_10);
 
-            toto4dZodiacRelativeLayout = (RelativeLayout) inHere.findViewById(R.id.toto_4d_zodiac_ll);
-            iv_toto_4d_zodiac = (ImageView) inHere.findViewById(R.id.toto_4d_zodiac_img);
+            toto4dZodiacRelativeLayout = inHere.findViewById(R.id.toto_4d_zodiac_ll);
+            iv_toto_4d_zodiac = inHere.findViewById(R.id.toto_4d_zodiac_img);
 
             // Each call builds five new AdViews and adds them to their containers. mAdView1 to
             // mAdView5 then point at the newest ones.
-            FrameLayout adViewContainerFL1 = (FrameLayout) inHere.findViewById(R.id.adView_banner_adsize_banner_1);
+            FrameLayout adViewContainerFL1 = inHere.findViewById(R.id.adView_banner_adsize_banner_1);
             this.mAdView1 = new AdView(activity);
             mAdView1.setAdUnitId(activity.getString(R.string.admob_banner1_ad_unit_id));
             // Banner 1 takes its size from getInlineAdSize. Banners 2 to 5 use
@@ -146,25 +146,25 @@ public class InitToto4d {
             mAdView1.setAdSize(activity.getInlineAdSize());
             adViewContainerFL1.addView(this.mAdView1);
 
-            FrameLayout adViewContainerFL2 = (FrameLayout) inHere.findViewById(R.id.adView_banner_adsize_banner_2);
+            FrameLayout adViewContainerFL2 = inHere.findViewById(R.id.adView_banner_adsize_banner_2);
             this.mAdView2 = new AdView(activity);
             mAdView2.setAdUnitId(activity.getString(R.string.admob_banner2_ad_unit_id));
             mAdView2.setAdSize(activity.getInlineLimitAdSize());
             adViewContainerFL2.addView(this.mAdView2);
 
-            FrameLayout adViewContainerFL3 = (FrameLayout) inHere.findViewById(R.id.adView_banner_adsize_banner_3);
+            FrameLayout adViewContainerFL3 = inHere.findViewById(R.id.adView_banner_adsize_banner_3);
             this.mAdView3 = new AdView(activity);
             mAdView3.setAdUnitId(activity.getString(R.string.admob_banner3_ad_unit_id));
             mAdView3.setAdSize(activity.getInlineLimitAdSize());
             adViewContainerFL3.addView(this.mAdView3);
 
-            FrameLayout adViewContainerFL4 = (FrameLayout) inHere.findViewById(R.id.adView_banner_adsize_banner_4);
+            FrameLayout adViewContainerFL4 = inHere.findViewById(R.id.adView_banner_adsize_banner_4);
             this.mAdView4 = new AdView(activity);
             mAdView4.setAdUnitId(activity.getString(R.string.admob_banner4_ad_unit_id));
             mAdView4.setAdSize(activity.getInlineLimitAdSize());
             adViewContainerFL4.addView(this.mAdView4);
 
-            FrameLayout adViewContainerFL5 = (FrameLayout) inHere.findViewById(R.id.adView_banner_adsize_banner_5);
+            FrameLayout adViewContainerFL5 = inHere.findViewById(R.id.adView_banner_adsize_banner_5);
             this.mAdView5 = new AdView(activity);
             mAdView5.setAdUnitId(activity.getString(R.string.admob_banner5_ad_unit_id));
             mAdView5.setAdSize(activity.getInlineLimitAdSize());
