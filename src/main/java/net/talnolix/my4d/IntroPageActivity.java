@@ -26,7 +26,7 @@ public class IntroPageActivity extends Activity implements HttpConnectionParseLa
      * The next screen opens after the answer, whether the fetch worked or not.
      */
     @Override
-    public void HttpConnection(boolean t_f) {
+    public void HttpConnection(boolean success) {
         int loadMethodId = getIntent().getIntExtra("load_method_id", 0);
         boolean live = loadMethodId >= 41 && loadMethodId <= 48;
         Intent intent = new Intent(this, live ? LiveActivity.class : MainActivity.class);

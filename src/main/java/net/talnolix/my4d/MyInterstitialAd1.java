@@ -88,7 +88,7 @@ public class MyInterstitialAd1 {
                             MyConstants.interstitialAd1.setImmersiveMode(false); //Make this interstitialAd not immersiveMode
                             // The callback is attached right after loading, so dismissal or show
                             // failure always clears the shared ad and runs navigation.
-                            loadInterstitialAd1();
+                            setInterstitialAd1Callback();
                             loadingInterstitialAd1 = false;
                         }
 
@@ -105,7 +105,7 @@ public class MyInterstitialAd1 {
      * Without an activity no callback is attached, so dismissal would neither restore volume nor
      * clear the shared ad.
      */
-    private void loadInterstitialAd1() {
+    private void setInterstitialAd1Callback() {
         if (MyConstants.interstitialAd1 == null) {
             return;
         }
@@ -163,7 +163,7 @@ public class MyInterstitialAd1 {
         currentActivity = activity;
         this.activityName = activityName;
         // The shared ad may have been loaded by another instance; its callback is taken over here.
-        loadInterstitialAd1();
+        setInterstitialAd1Callback();
         if (Data_AdsSetting.allowAdsInterstitial1 && MyConstants.interstitialAd1 != null && currentActivity != null) {
             try {
                 MyConstants.interstitialAd1.show(currentActivity);

@@ -156,7 +156,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
     /**
      * May stay null if the ringtone lookup fails; every play call is inside a catch.
      */
-    Ringtone r;
+    Ringtone ringtone;
 
     private ImageView liveIndicator;
 
@@ -229,7 +229,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
         try{
             // Standard android.resource URI for the raw resource live_result in this package.
             Uri notification = Uri.parse("android.resource://" + getPackageName() + "/raw/live_result");
-            r = RingtoneManager.getRingtone(getApplicationContext(), notification);
+            ringtone = RingtoneManager.getRingtone(getApplicationContext(), notification);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -253,15 +253,16 @@ public class LiveActivity extends FragmentActivity implements Observer {
 
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
-        // Converts pixels to dp. For example, 1080 px at density 3.0 gives 360 dp, so x = 300 and
-        // y = 320. 540 px at density 2.0 gives 270 dp, so both are capped to 270.
+        // Converts pixels to dp. For example, 1080 px at density 3.0 gives 360 dp, so
+        // adapterWidth = 300 and limitWidth = 320. 540 px at density 2.0 gives 270 dp, so both
+        // are capped to 270.
         int adWidth = (int) (widthPixels / density);
-        int x = Math.min(adWidth, 300);
-        int y = Math.min(adWidth, 320);
+        int adapterWidth = Math.min(adWidth, 300);
+        int limitWidth = Math.min(adWidth, 320);
         // The heights 250 and 100 are the maximum heights passed for the two inline adaptive
         // sizes; only the widths depend on the screen.
-        inlineAdSize = AdSize.getInlineAdaptiveBannerAdSize(x, 250);
-        inlineLimitAdSize = AdSize.getInlineAdaptiveBannerAdSize(y, 100);
+        inlineAdSize = AdSize.getInlineAdaptiveBannerAdSize(adapterWidth, 250);
+        inlineLimitAdSize = AdSize.getInlineAdaptiveBannerAdSize(limitWidth, 100);
     }
 
     /**
@@ -322,11 +323,11 @@ public class LiveActivity extends FragmentActivity implements Observer {
     }
 
     private void gotoMainActivity(){
-        Intent MainActivity = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         // Tells MainActivity where the user came from. This activity finishes, so it does not stay
         // under MainActivity.
-        MainActivity.putExtra("FROM_ACTIVITY","LIVE_ACTIVITY");
-        startActivity(MainActivity);
+        intent.putExtra("FROM_ACTIVITY","LIVE_ACTIVITY");
+        startActivity(intent);
         finish();
     }
 
@@ -1014,10 +1015,10 @@ public class LiveActivity extends FragmentActivity implements Observer {
                         // "4D", 1 "TT", 2 "DM", 3 "MG", 4 "SW", 5 "SB", 6 "ST", 7 "SG", 8 "GD".
                         // For example, "MG4D_P1" plays on page 0 and page 3 but not on page 1.
                         if (name.contains("4D")) {
-                            // r is null if the ringtone lookup in onCreate failed. The resulting
+                            // ringtone is null if its lookup in onCreate failed. The resulting
                             // exception is caught after the text has already been refreshed, so
                             // only the sound is lost.
-                            r.play();
+                            ringtone.play();
                         }
                     } catch (Exception e){
 
@@ -1034,7 +1035,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
 
                         // Sound only for Toto names while the Toto page is visible.
                         if (name.contains("TT")) {
-                            r.play();
+                            ringtone.play();
                         }
                     }catch (NullPointerException e){
 
@@ -1046,7 +1047,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                         initDamacai3p3d.setText();
 
                         if (name.contains("DM")) {
-                            r.play();
+                            ringtone.play();
                         }
                     }catch (NullPointerException e){
                         //nothing
@@ -1059,7 +1060,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                         initMagnumLife.setText();
 
                         if (name.contains("MG")) {
-                            r.play();
+                            ringtone.play();
                         }
                     }catch (NullPointerException e){
                         //nothing
@@ -1070,7 +1071,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                         initSarawak3d4d.setText();
 
                         if (name.contains("SW")) {
-                            r.play();
+                            ringtone.play();
                         }
                     }catch (NullPointerException e){
                         //nothing
@@ -1083,7 +1084,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                         initSabahLotto.setText();
 
                         if (name.contains("SB")) {
-                            r.play();
+                            ringtone.play();
                         }
                     }catch (NullPointerException e){
                         //nothing
@@ -1094,7 +1095,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                         initStc4d.setText();
 
                         if (name.contains("ST")) {
-                            r.play();
+                            ringtone.play();
                         }
                     }catch (NullPointerException e){
                         //nothing
@@ -1106,7 +1107,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                         initSingaporeToto.setText();
 
                         if (name.contains("SG")) {
-                            r.play();
+                            ringtone.play();
                         }
                     }catch (NullPointerException e){
                         //nothing
@@ -1119,7 +1120,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                         initGd7d.setText();
 
                         if (name.contains("GD")) {
-                            r.play();
+                            ringtone.play();
                         }
                     }catch (NullPointerException e){
                         //nothing
@@ -2157,13 +2158,13 @@ public class LiveActivity extends FragmentActivity implements Observer {
      * Each toggle keeps three things in step: the stored int, the static notificationOn value, and
      * the FCM topic subscription. Changing only one leaves them out of sync.
      */
-    private void putNotificationSetting(View view, boolean visibility){
+    private void putNotificationSetting(View view, boolean isTick){
         SharedPreferences sharedPref = getSharedPreferences("notification_preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         // Only these eight view ids are handled; any other view changes nothing.
         switch (view.getId()){
             case R.id.iv_live_88_4d_notification:
-                if (visibility) {
+                if (isTick) {
                     editor.putInt("live_sabah884d_new",1);
                     // apply() writes asynchronously; the static field is set right away so the UI
                     // does not wait for the disk.
@@ -2178,7 +2179,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 }
                 break;
             case R.id.iv_live_damacai_1p3d_notification:
-                if (visibility) {
+                if (isTick) {
                     editor.putInt("live_damacai_new",1);
                     editor.apply();
                     Live_Data_Damacai_3d4d.notificationOn = 1;
@@ -2191,7 +2192,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 }
                 break;
             case R.id.iv_live_gd_4d_notification:
-                if (visibility) {
+                if (isTick) {
                     editor.putInt("live_gd4d_new",1);
                     editor.apply();
                     Live_Data_Gd_4d.notificationOn = 1;
@@ -2204,7 +2205,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 }
                 break;
             case R.id.iv_live_magnum_4d_notification:
-                if (visibility) {
+                if (isTick) {
                     editor.putInt("live_magnum4d_new",1);
                     editor.apply();
                     Live_Data_Magnum_4d.notificationOn = 1;
@@ -2217,7 +2218,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 }
                 break;
             case R.id.iv_live_sarawak_4d_notification:
-                if (visibility) {
+                if (isTick) {
                     editor.putInt("live_sarawak_new",1);
                     editor.apply();
                     Live_Data_Sarawak_3d4d.notificationOn = 1;
@@ -2230,7 +2231,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 }
                 break;
             case R.id.iv_live_sg_4d_notification:
-                if (visibility) {
+                if (isTick) {
                     editor.putInt("live_singapore4d_new",1);
                     editor.apply();
                     Live_Data_Singapore_4d.notificationOn = 1;
@@ -2243,7 +2244,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 }
                 break;
             case R.id.iv_live_stc_4d_notification:
-                if (visibility) {
+                if (isTick) {
                     editor.putInt("live_stc_new",1);
                     editor.apply();
                     Live_Data_Stc_4d.notificationOn = 1;
@@ -2256,7 +2257,7 @@ public class LiveActivity extends FragmentActivity implements Observer {
                 }
                 break;
             case R.id.iv_live_toto_4d_notification:
-                if (visibility) {
+                if (isTick) {
                     editor.putInt("live_toto4d_new",1);
                     editor.apply();
                     Live_Data_Toto_4d.notificationOn = 1;
@@ -2278,11 +2279,11 @@ public class LiveActivity extends FragmentActivity implements Observer {
     public void liveBtnNotificationToggle(View view) {
         ImageView imageView = (ImageView) view;
         Drawable compare = view.getBackground();
-        Drawable NotificationOnBtn = getResources().getDrawable(R.drawable.notification_on_100, null);
+        Drawable notificationOnBtn = getResources().getDrawable(R.drawable.notification_on_100, null);
 
         // Drawables loaded from the same resource share a ConstantState, so this comparison tells
         // which of the two icons is currently set.
-        if (Objects.equals(compare.getConstantState(), NotificationOnBtn.getConstantState())) {
+        if (Objects.equals(compare.getConstantState(), notificationOnBtn.getConstantState())) {
             imageView.setBackgroundResource(R.drawable.notification_off_100);
             putNotificationSetting(view, false);
         } else if (view.getBackground().getConstantState().equals(getResources().getDrawable(R.drawable.notification_off_100, null).getConstantState())) {

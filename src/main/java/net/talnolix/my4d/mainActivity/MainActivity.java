@@ -319,17 +319,17 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
         float widthPixels = metrics.widthPixels;
         float density = metrics.density;
         float screenWidthDp = widthPixels / density;
-        int SCREEN_WIDTH =(int)screenWidthDp;
+        int screenWidth = (int) screenWidthDp;
 
         // Also published to MyConstants, where the settings page shows them in the version line.
-        MyConstants. SCREEN_WIDTH_DP = SCREEN_WIDTH;
+        MyConstants. SCREEN_WIDTH_DP = screenWidth;
         MyConstants.SCREEN_WIDTH_PIXEL = widthPixels;
         MyConstants.SCREEN_DENSITY = density;
 
 
 
-        int adapterWidth = Math.min(SCREEN_WIDTH, 300);
-        int limitWidth = Math.min(SCREEN_WIDTH, 320);
+        int adapterWidth = Math.min(screenWidth, 300);
+        int limitWidth = Math.min(screenWidth, 320);
 
 
         inlineAdSize = AdSize.getInlineAdaptiveBannerAdSize(adapterWidth, 250);
@@ -885,8 +885,8 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
      * keeps spinning. Either way, isRefreshing is cleared 5 seconds later.
      */
     @Override
-    public void HttpConnection(boolean t_f) {
-        connectionDone = t_f;
+    public void HttpConnection(boolean success) {
+        connectionDone = success;
         if (connectionDone) {
             loadIntentViewpagerPage();
         }

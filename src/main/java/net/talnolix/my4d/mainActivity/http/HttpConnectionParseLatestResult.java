@@ -69,7 +69,7 @@ public class HttpConnectionParseLatestResult {
             Data_Magnum_Life.class, Data_Damacai_3p3d.class, Data_Gd_4d.class, Data_Gd_6d.class, Data_Gd_7d.class};
 
     public interface CallBack {
-        void HttpConnection(boolean t_f);
+        void HttpConnection(boolean success);
     }
 
     public HttpConnectionParseLatestResult(CallBack callBack, String url, String date) {

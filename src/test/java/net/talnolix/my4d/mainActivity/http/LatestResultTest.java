@@ -187,7 +187,7 @@ public class LatestResultTest {
 
     private boolean fetch(String date) {
         Boolean[] answer = new Boolean[1];
-        new HttpConnectionParseLatestResult(t_f -> answer[0] = t_f, "https://results.example/result/4d/", date);
+        new HttpConnectionParseLatestResult(success -> answer[0] = success, "https://results.example/result/4d/", date);
         await(() -> answer[0] != null);
         return answer[0];
     }
