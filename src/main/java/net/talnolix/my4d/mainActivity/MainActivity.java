@@ -107,7 +107,7 @@ import net.talnolix.my4d.mainActivity.init_view.InitTotoJp;
 public class MainActivity extends FragmentActivity implements HttpConnectionParseLatestResult.CallBack, Observer {
 
     private static final int DELAY3000 = 3000;
-    private static final int SET_DEFAULT_PRINTER = 100;
+    public static final int SET_DEFAULT_PRINTER = 100;
     public static final String SENT_TOKEN_TO_SERVER = "sentTokenToServer";
     public static final String REGISTRATION_COMPLETE = "registrationComplete";
     /**

@@ -22,10 +22,6 @@ import net.talnolix.my4d.mainActivity.bt_printer.DeviceListActivity;
  */
 public class ShowAlertDialog {
     /**
-     * Request code of MainActivity's SET_DEFAULT_PRINTER; its onActivityResult confirms the pick.
-     */
-    private static final int SET_DEFAULT_PRINTER = 100;
-    /**
      * The default printer and its font size: PRINTER_NAME, PRINTER_ADDRESS (17 characters) and
      * PRINTER_FONT_SIZE, an index into PrintShareDialogALL4D.FONT_MODES.
      */
@@ -158,7 +154,7 @@ public class ShowAlertDialog {
                 .setMessage(body + (address.isEmpty() ? activity.getString(R.string.no_printer)
                         : pref.getString(PRINTER_NAME, "") + "\n" + address))
                 .setPositiveButton(R.string.select_printer, (dialog, which) ->
-                        activity.startActivityForResult(new Intent(activity, DeviceListActivity.class), SET_DEFAULT_PRINTER))
+                        activity.startActivityForResult(new Intent(activity, DeviceListActivity.class), MainActivity.SET_DEFAULT_PRINTER))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
