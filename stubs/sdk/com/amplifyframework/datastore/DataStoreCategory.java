@@ -39,13 +39,13 @@ public final class DataStoreCategory {
         }
     }
 
-    private DataStoreException notConfigured() {
+    private DataStoreException notConfiguredError() {
         return plugin == null ? new DataStoreException("The DataStore plugin was not added.") : null;
     }
 
     public <T extends Model> void save(T item, Consumer<DataStoreItemChange<T>> onItemSaved, Consumer<DataStoreException> onFailureToSave) {
-        if (notConfigured() != null) {
-            onFailureToSave.accept(notConfigured());
+        if (notConfiguredError() != null) {
+            onFailureToSave.accept(notConfiguredError());
             return;
         }
         List<Observer<?>> current;
@@ -60,8 +60,8 @@ public final class DataStoreCategory {
     }
 
     public <T extends Model> void query(Class<T> itemClass, QueryOptions options, Consumer<Iterator<T>> onQueryResults, Consumer<DataStoreException> onQueryFailure) {
-        if (notConfigured() != null) {
-            onQueryFailure.accept(notConfigured());
+        if (notConfiguredError() != null) {
+            onQueryFailure.accept(notConfiguredError());
             return;
         }
         List<T> found = new ArrayList<>();
@@ -77,8 +77,8 @@ public final class DataStoreCategory {
 
     public <T extends Model> void observe(Class<T> itemClass, Consumer<Cancelable> onObservationStarted, Consumer<DataStoreItemChange<T>> onDataStoreItemChange,
                                           Consumer<DataStoreException> onObservationFailure, Action onObservationCompleted) {
-        if (notConfigured() != null) {
-            onObservationFailure.accept(notConfigured());
+        if (notConfiguredError() != null) {
+            onObservationFailure.accept(notConfiguredError());
             return;
         }
         Observer<T> observer = new Observer<>(itemClass, onDataStoreItemChange);

@@ -53,7 +53,7 @@ public class MyAmplifyApp extends Application {
      * Today's live 4D records in arrival order, one per prize name: page 0's grid.
      */
     public static final List<Livemy4d> list4d = new ArrayList<>();
-    private static final MyObservable observer = new MyObservable();
+    private static final MyObservable observable = new MyObservable();
 
     /**
      * The game part of a record name (before "_") to the class that holds its numbers.
@@ -81,7 +81,7 @@ public class MyAmplifyApp extends Application {
     }
 
     public static MyObservable getObserver() {
-        return observer;
+        return observable;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MyAmplifyApp extends Application {
                     cancelable -> Log.i(TAG, "Livemy4d observation started"),
                     change -> {
                         putLiveRecord(change.item());
-                        observer.setLivemy4d(change.item());
+                        observable.setLivemy4d(change.item());
                     },
                     failure -> Log.e(TAG, "Livemy4d observation failed", failure),
                     () -> Log.i(TAG, "Livemy4d observation complete"));
