@@ -91,7 +91,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     String methodTitleName = "";
                     int imageId = R.drawable.game_magnum;
                     int methodId = 25;
-                    String triggerMethod = "LUCKY4D RESULT CHANNEL";
+                    String channelId = "LUCKY4D RESULT CHANNEL";
 
                     if (messageTopic.equals("/topics/magnum4d")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.mg4d);
@@ -100,13 +100,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // Singapore 4D and Singapore Toto both use 7, so a new one of these
                         // overwrites whichever of the two is still showing.
                         methodId = 14;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }
                     else if (messageTopic.equals("/topics/singapore4d")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.sg4d);
                         imageId = R.drawable.game_singapore;
                         methodId = 7;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }
                     else if (messageTopic.equals("/topics/singaporetoto")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.sgtoto);
@@ -114,67 +114,67 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // Same code 7 as singapore4d, so only one of the two notifications can be
                         // shown at a time.
                         methodId = 7;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }
                     else if (messageTopic.equals("/topics/gd4d")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.gd4d);
                         imageId = R.drawable.game_gd;
                         methodId = 29;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }
                     else if (messageTopic.equals("/topics/gd6d")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.gd6d);
                         imageId = R.drawable.game_gd;
                         methodId = 30;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }
                     else if (messageTopic.equals("/topics/gd7d")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.gd7d);
                         imageId = R.drawable.game_gd;
                         methodId = 31;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }
                     else if (messageTopic.equals("/topics/damacai3p3d")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.dmc3p3d);
                         imageId = R.drawable.game1_damacai3p3d;
                         methodId = 26;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }
                     else if (messageTopic.equals("/topics/sarawak")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.sarawak4d);
                         imageId = R.drawable.game_sarawak;
                         methodId = 4;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }else if (messageTopic.equals("/topics/stc")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.stc4d);
                         imageId = R.drawable.game_stc;
                         methodId = 6;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }else if (messageTopic.equals("/topics/damacai")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.dmc1p3d);
                         imageId = R.drawable.game_damacai;
                         methodId = 2;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }else if (messageTopic.equals("/topics/sabah884d")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.sabah4d);
                         imageId = R.drawable.game_88;
                         methodId = 18;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }else if (messageTopic.equals("/topics/toto4d")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.tt4d);
                         imageId = R.drawable.game1_toto_4d;
                         methodId = 8;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }else if (messageTopic.equals("/topics/toto5d")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.tt5d);
                         imageId = R.drawable.game1_toto_5d;
                         methodId = 9;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }else if (messageTopic.equals("/topics/toto6d")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.tt6d);
                         imageId = R.drawable.game1_toto_6d;
                         methodId = 10;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }else if (messageTopic.equals("/topics/totopower")) {
                         // The title is two resource strings joined by a space, for example "<tt>
                         // <tt_power>". The same pattern is used for supreme and star.
@@ -182,28 +182,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 + getResources().getString(R.string.tt_power);
                         imageId = R.drawable.game1_toto_power;
                         methodId = 13;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }else if (messageTopic.equals("/topics/totosupreme")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.tt) + " "
                                 + getApplicationContext().getResources().getString(R.string.tt_supreme);
                         imageId = R.drawable.game1_toto_supreme;
                         methodId = 12;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }else if (messageTopic.equals("/topics/totostar")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.tt) + " "
                                 + getApplicationContext().getResources().getString(R.string.tt_star);
                         imageId = R.drawable.game1_toto_star;
                         methodId = 24;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }else if (messageTopic.equals("/topics/magnumlife")) {
                         methodTitleName = getApplicationContext().getResources().getString(R.string.mglife);
                         imageId = R.drawable.game_magnum;
                         methodId = 25;
-                        triggerMethod = "LUCKY4D RESULT CHANNEL";
+                        channelId = "LUCKY4D RESULT CHANNEL";
                     }
                     // Result notifications always use the "click here" text as the body and the
                     // shared small icon.
-                    sendNotificationMainActivity(methodTitleName, clickHere, R.drawable.ic_44px_game_lucky4d, methodId, triggerMethod, imageId);
+                    sendNotificationMainActivity(methodTitleName, clickHere, R.drawable.ic_44px_game_lucky4d, methodId, channelId, imageId);
                     break;
                 case "/topics/live_damacai_new":
                 case "/topics/live_magnum4d_new":
@@ -219,58 +219,58 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     String methodLiveTitle = "";
                     int liveImageId = R.drawable.live_game_toto;
                     int liveMethodId = 41;
-                    String liveTriggerMethod = "LUCKY4D RESULT CHANNEL";
+                    String liveChannelId = "LUCKY4D RESULT CHANNEL";
 
                     if (messageTopic.equals("/topics/live_magnum4d_new")) {
                         // Title is the game name, a space, then the live-start text.
                         methodLiveTitle = getApplicationContext().getResources().getString(R.string.mg4d) + " " + liveNowStart;
                         liveImageId = R.drawable.live_game_magnum;
                         liveMethodId = 43;
-                        liveTriggerMethod = "LUCKY4D RESULT CHANNEL";
+                        liveChannelId = "LUCKY4D RESULT CHANNEL";
                     }
                     else if (messageTopic.equals("/topics/live_singapore4d_new")) {
                         methodLiveTitle = getApplicationContext().getResources().getString(R.string.sg4d) + " " + liveNowStart;
                         liveImageId = R.drawable.live_game_singapore;
                         liveMethodId = 47;
-                        liveTriggerMethod = "LUCKY4D RESULT CHANNEL";
+                        liveChannelId = "LUCKY4D RESULT CHANNEL";
                     }
                     else if (messageTopic.equals("/topics/live_gd4d_new")) {
                         methodLiveTitle = getApplicationContext().getResources().getString(R.string.gd4d) + " " + liveNowStart;
                         liveImageId = R.drawable.live_game_gd;
                         liveMethodId = 48;
-                        liveTriggerMethod = "LUCKY4D RESULT CHANNEL";
+                        liveChannelId = "LUCKY4D RESULT CHANNEL";
                     }
                     else if (messageTopic.equals("/topics/live_damacai_new")) {
                         methodLiveTitle = getApplicationContext().getResources().getString(R.string.dmc1p3d) + " " + liveNowStart;
                         liveImageId = R.drawable.live_game_damacai;
                         liveMethodId = 42;
-                        liveTriggerMethod = "LUCKY4D RESULT CHANNEL";
+                        liveChannelId = "LUCKY4D RESULT CHANNEL";
                     }
                     else if (messageTopic.equals("/topics/live_sarawak_new")) {
                         methodLiveTitle = getApplicationContext().getResources().getString(R.string.sarawak4d) + " " + liveNowStart;
                         liveImageId = R.drawable.live_game_sarawak;
                         liveMethodId = 44;
-                        liveTriggerMethod = "LUCKY4D RESULT CHANNEL";
+                        liveChannelId = "LUCKY4D RESULT CHANNEL";
                     }
                     else if (messageTopic.equals("/topics/live_sabah884d_new")) {
                         methodLiveTitle = getApplicationContext().getResources().getString(R.string.sabah4d) + " " + liveNowStart;
                         liveImageId = R.drawable.live_game_88;
                         liveMethodId = 45;
-                        liveTriggerMethod = "LUCKY4D RESULT CHANNEL";
+                        liveChannelId = "LUCKY4D RESULT CHANNEL";
                     }else if (messageTopic.equals("/topics/live_stc_new")) {
                         methodLiveTitle = getApplicationContext().getResources().getString(R.string.stc4d) + " " + liveNowStart;
                         liveImageId = R.drawable.live_game_stc;
                         liveMethodId = 46;
-                        liveTriggerMethod = "LUCKY4D RESULT CHANNEL";
+                        liveChannelId = "LUCKY4D RESULT CHANNEL";
                     }else if (messageTopic.equals("/topics/live_toto4d_new")) {
                         methodLiveTitle = getApplicationContext().getResources().getString(R.string.tt4d) + " " + liveNowStart;
                         liveImageId = R.drawable.live_game_toto;
                         liveMethodId = 41;
-                        liveTriggerMethod = "LUCKY4D RESULT CHANNEL";
+                        liveChannelId = "LUCKY4D RESULT CHANNEL";
                     }
                     // Live notifications open LiveActivity, or the intro page, instead of
                     // MainActivity.
-                    sendNotificationLiveActivity(methodLiveTitle, clickHere2, R.drawable.ic_44px_game_lucky4d, liveMethodId, liveTriggerMethod, liveImageId);
+                    sendNotificationLiveActivity(methodLiveTitle, clickHere2, R.drawable.ic_44px_game_lucky4d, liveMethodId, liveChannelId, liveImageId);
                     break;
 
                 // A new result posts no notification. It only forwards the "title" field to the
@@ -294,8 +294,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // showing.
                     int drawPushcode_notifyonce = 22;
                     int imageId_notifyonce = R.drawable.ic_launcher;
-                    String triggerMethod_notifyonce = "LUCKY4D RESULT CHANNEL";
-                    sendNotificationMainActivity(drawTitle_notifyonce, drawBody_notifyonce, R.drawable.ic_44px_game_lucky4d, drawPushcode_notifyonce, triggerMethod_notifyonce, imageId_notifyonce);
+                    String channelId_notifyonce = "LUCKY4D RESULT CHANNEL";
+                    sendNotificationMainActivity(drawTitle_notifyonce, drawBody_notifyonce, R.drawable.ic_44px_game_lucky4d, drawPushcode_notifyonce, channelId_notifyonce, imageId_notifyonce);
                     break;
 
                 // Both update topics share the same keys, code 20 and the notice channel.
@@ -307,8 +307,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     int drawImageId = R.drawable.ic_launcher;
                     // Notices post to a different channel id than results, so users can control
                     // them separately in system settings.
-                    String drawTriggerMethod = "LUCKY4D NOTICE CHANNEL";
-                    sendNotificationMainActivity(drawTitle, drawBody, R.drawable.ic_44px_game_lucky4d, drawPushCode, drawTriggerMethod, drawImageId);
+                    String drawChannelId = "LUCKY4D NOTICE CHANNEL";
+                    sendNotificationMainActivity(drawTitle, drawBody, R.drawable.ic_44px_game_lucky4d, drawPushCode, drawChannelId, drawImageId);
                     break;
 
                 case "/topics/my4d_likeus":
@@ -318,8 +318,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // "title" and "body".
                     int likeusPushCode = 21;
                     int likeusImageId = R.drawable.ic_launcher;
-                    String likeusTriggerMethod = "LUCKY4D NOTICE CHANNEL";
-                    sendNotificationMainActivity(likeusTitle, likeusBody, R.drawable.ic_44px_game_lucky4d, likeusPushCode, likeusTriggerMethod, likeusImageId);
+                    String likeusChannelId = "LUCKY4D NOTICE CHANNEL";
+                    sendNotificationMainActivity(likeusTitle, likeusBody, R.drawable.ic_44px_game_lucky4d, likeusPushCode, likeusChannelId, likeusImageId);
                     break;
 
                 case "/topics/notifyspecialdraw":
@@ -329,8 +329,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // the game codes.
                     int specialPushCode = 23;
                     int specialImageId = R.drawable.ic_launcher;
-                    String specialTriggerMethod = "LUCKY4D NOTICE CHANNEL";
-                    sendNotificationMainActivity(specialTitle, specialBody, R.drawable.ic_44px_game_lucky4d, specialPushCode, specialTriggerMethod, specialImageId);
+                    String specialChannelId = "LUCKY4D NOTICE CHANNEL";
+                    sendNotificationMainActivity(specialTitle, specialBody, R.drawable.ic_44px_game_lucky4d, specialPushCode, specialChannelId, specialImageId);
                     break;
             }
         }
@@ -341,7 +341,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * IntroPageActivity. In both cases the tap passes drawPushCode as "load_method_id".
      * drawPushCode is also the notification id, so equal codes replace each other.
      */
-    private void sendNotificationMainActivity(String drawTitle, String drawBody, int smallIconResource, int drawPushCode, String triggerMethod, int imageId) {
+    private void sendNotificationMainActivity(String drawTitle, String drawBody, int smallIconResource, int drawPushCode, String channelId, int imageId) {
         // This flag is read once, when the message arrives. If the activity closes before the tap,
         // the intent still targets MainActivity.
         if (MyAmplifyApp.mainActivityIsActive) {
@@ -364,10 +364,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // On API 26+ the channel's own sound settings apply, and this value matters only on
             // older releases.
             Uri defaultNotificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            // triggerMethod is the channel id. On API 26+ a notification posted to a channel that
-            // does not exist is not shown.
+            // On API 26+ a notification posted to a channel that does not exist is not shown.
             NotificationCompat.Builder notificationBuilder =
-                    new NotificationCompat.Builder(this, triggerMethod)
+                    new NotificationCompat.Builder(this, channelId)
                             .setSmallIcon(smallIconResource)
                             .setContentTitle(drawTitle)
                             .setContentText(drawBody)
@@ -406,7 +405,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             Uri defaultNotificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder notificationBuilder =
-                    new NotificationCompat.Builder(this, triggerMethod)
+                    new NotificationCompat.Builder(this, channelId)
                             .setSmallIcon(smallIconResource)
                             .setContentTitle(drawTitle)
                             .setContentText(drawBody)
@@ -433,7 +432,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Live-draw counterpart of sendNotificationMainActivity. Its body is always clickHere2, and
      * liveMethodId serves as the request code, the notification id and the extra.
      */
-    private void sendNotificationLiveActivity(String methodLiveTitle, String clickHere2, int smallIconResource, int liveMethodId, String liveTriggerMethod, int liveImageId) {
+    private void sendNotificationLiveActivity(String methodLiveTitle, String clickHere2, int smallIconResource, int liveMethodId, String liveChannelId, int liveImageId) {
         // Opens LiveActivity directly only while it is flagged active, checked at arrival time.
         if (MyAmplifyApp.liveActivityIsActive) {
             Intent intent = new Intent(this, LiveActivity.class);
@@ -450,7 +449,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             Uri defaultNotificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder notificationBuilder =
-                    new NotificationCompat.Builder(this, liveTriggerMethod)
+                    new NotificationCompat.Builder(this, liveChannelId)
                             .setSmallIcon(smallIconResource)
                             .setContentTitle(methodLiveTitle)
                             .setContentText(clickHere2)
@@ -486,7 +485,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             Uri defaultNotificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder notificationBuilder =
-                    new NotificationCompat.Builder(this, liveTriggerMethod)
+                    new NotificationCompat.Builder(this, liveChannelId)
                             .setSmallIcon(smallIconResource)
                             .setContentTitle(methodLiveTitle)
                             .setContentText(clickHere2)
