@@ -1239,7 +1239,6 @@ public class LiveActivity extends FragmentActivity implements Observer {
      */
     private void updateNewStatus_DM(Livemy4d livemy4d){
         String gameCode = livemy4d.getName();
-        String sCodeNum = livemy4d.getNum();
 
         // Each branch resets its game group, then sets the one flag that matches the name. The
         // name must match exactly; unmatched names change nothing.
@@ -1386,7 +1385,6 @@ public class LiveActivity extends FragmentActivity implements Observer {
 
     private void updateNewStatus_GD(Livemy4d livemy4d){
         String gameCode = livemy4d.getName();
-        String sCodeNum = livemy4d.getNum();
 
         // GD, Magnum, Sabah 4D, STC and Toto 4D accept PS1–PS13. Damacai, Singapore and Sarawak
         // stop at PS10.
@@ -1473,7 +1471,6 @@ public class LiveActivity extends FragmentActivity implements Observer {
 
     private void updateNewStatus_MG(Livemy4d livemy4d){
         String gameCode = livemy4d.getName();
-        String sCodeNum = livemy4d.getNum();
 
         if (gameCode.equals("MG4D_P1")) {
             initMagnum4d.resetNewStatus();
@@ -1591,7 +1588,6 @@ public class LiveActivity extends FragmentActivity implements Observer {
 
     private void updateNewStatus_SB(Livemy4d livemy4d){
         String gameCode = livemy4d.getName();
-        String sCodeNum = livemy4d.getNum();
 
 
         if (gameCode.equals("SB3D_P1")) {
@@ -1712,7 +1708,6 @@ public class LiveActivity extends FragmentActivity implements Observer {
 
     private void updateNewStatus_SG(Livemy4d livemy4d){
         String gameCode = livemy4d.getName();
-        String sCodeNum = livemy4d.getNum();
 
         if (gameCode.equals("SG4D_P1")) {
             initSingapore4d.resetNewStatus();

@@ -1513,10 +1513,6 @@ public class MainActivity extends FragmentActivity implements HttpConnectionPars
             int _gd7d = pref.getInt("gd7d", 0);
 
 
-            int _my4d_update = pref.getInt("my4d_update", 0);
-            int _my4d_likeus = pref.getInt("my4d_likeus", 0);
-
-
             int _live_toto4d_new = pref.getInt("live_toto4d_new", 0);
             int _live_damacai_new = pref.getInt("live_damacai_new", 0);
 
