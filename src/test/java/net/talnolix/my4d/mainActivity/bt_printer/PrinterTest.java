@@ -97,7 +97,7 @@ public class PrinterTest {
         activity.findViewById(R.id.f08_btn_select_printer).performClick();
         click(DialogInterface.BUTTON_POSITIVE);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(MainActivity.SET_DEFAULT_PRINTER, pick.requestCode);
+        assertEquals(100, pick.requestCode);
 
         ActivityController<DeviceListActivity> list = Robolectric.buildActivity(DeviceListActivity.class, pick.intent).setup();
         ListView devices = list.get().findViewById(R.id.device_list);
